@@ -174,7 +174,7 @@ public class InstructionFrame extends JFrame {
 				+" <b>AME2016 (2017WA10):</b><br>&nbsp;&nbsp;&nbsp;M.Wang, G.Audi, F.G.Kondev, W.J.Huang, S.Naimi, X.Xu, <a href=\"http://dx.doi.org/10.1088/1674-1137/41/3/030003\">Chin Phys C 41, 030003 (2017)</a><br>\n"
 				+" <b>NUBASE2016 (2017AU03):</b><br>&nbsp;&nbsp;&nbsp;G.Audi, F.G.Kondev, M.Wang, W.J.Huang, S.Naimi, <a href=\"http://dx.doi.org/10.1088/1674-1137/41/3/030001\">Chin Phys C 41, 030001 (2017)</a><br>\n"
 				+" <b>AME2012 (2012WA38):</b><br>&nbsp;&nbsp;&nbsp;M.Wang, G.Audi, A.H.Wapstra, F.G.Kondev, M.MacCormick, X.Xu, B.Pfeiffer, <a href=\"http://dx.doi.org/10.1088/1674-1137/36/12/003\">Chin Phys C 36, 1603 (2012)</a><br>\n"
-				+" <b>NUBASE2012 (2012AU07):</b><br>&nbsp;&nbsp;&nbsp;G.Audi, F.G.Kondev, M.Wang, B.Pfeiffer, X.Sun, J.Blachot, M.MacCormick, <a href=\"http://dx.doi.org/10.1088/1674-1137/36/12/003\">Chin Phys C 36, 1157 (2012)</a><br>\n";
+				+" <b>NUBASE2012 (2012AU07):</b><br>&nbsp;&nbsp;&nbsp;G.Audi, F.G.Kondev, M.Wang, B.Pfeiffer, X.Sun, J.Blachot, M.MacCormick, <a href=\"http://dx.doi.org/10.1088/1674-1137/36/12/001\">Chin Phys C 36, 1157 (2012)</a><br>\n";
 		
 		StyledDocument doc = textPane.getStyledDocument();
 		SimpleAttributeSet style = new SimpleAttributeSet();

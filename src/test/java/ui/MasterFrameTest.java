@@ -65,13 +65,16 @@ public class MasterFrameTest {
 		assertTrue(visibleText(pane).contains("Usage 1"));
 		assertEquals(6, count(visibleText(pane), "Chin Phys C"));
 		assertTrue(pane.getText().contains("http://dx.doi.org/10.1088/1674-1137/abddaf"));
+		assertTrue(pane.getText().contains("http://dx.doi.org/10.1088/1674-1137/36/12/001"));
 	}
 
 	@Test
 	public void referencesShowOnlyTheList() throws Exception {
-		String text = visibleText(textOf(clickAndFindFrame("References", ReferenceFrame.class)));
+		JTextPane pane = textOf(clickAndFindFrame("References", ReferenceFrame.class));
+		String text = visibleText(pane);
 		assertEquals(6, count(text, "Chin Phys C"));
 		assertFalse(text.contains("Usage"));
+		assertTrue(pane.getText().contains("http://dx.doi.org/10.1088/1674-1137/36/12/001"));
 	}
 
 	private void click(final String label) throws Exception {
