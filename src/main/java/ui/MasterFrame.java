@@ -3,11 +3,15 @@ package ui;
 import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
+
+import check.Control;
 
 /**
  * Main window: the "Write LEV" switch and the buttons that open the help and reference windows.
@@ -21,12 +25,12 @@ public class MasterFrame extends JFrame {
 		getContentPane().setLayout(new FlowLayout());
 
 		JCheckBox writeLEVBox = new JCheckBox("Write LEV", false);
-		MasterFrameClosure8 writeLEVListener = new MasterFrameClosure8(this);
+		WriteLEVListener writeLEVListener = new WriteLEVListener(this);
 		writeLEVBox.addItemListener(writeLEVListener);
 		getContentPane().add(writeLEVBox);
 
 		JButton instructionButton = new JButton("Instructions");
-		instructionButton.addActionListener(new MasterFrameClosure8x1(writeLEVListener));
+		instructionButton.addActionListener(new InstructionButtonListener(writeLEVListener));
 		getContentPane().add(instructionButton);
 
 		JButton referenceButton = new JButton("References");
@@ -41,15 +45,54 @@ public class MasterFrame extends JFrame {
 		pack();
 	}
 
-	/**
-	 * Entry for MasterFrameClosure8x1: passes the "Instructions" button's event to the frame.
-	 */
-	static void access$0(MasterFrame frame, ActionEvent evt) throws Exception {
-		frame.instructionButtonActionPerformed(evt);
-	}
-
 	private void instructionButtonActionPerformed(ActionEvent evt) {
 		new InstructionFrame();
+	}
+
+	/**
+	 * Keeps Control.writeLEV equal to the check box's current state; the source of the event must be a
+	 * JCheckBox or the cast fails.
+	 */
+	private static class WriteLEVListener implements ItemListener {
+		final MasterFrame masterFrame;
+		WriteLEVListener(MasterFrame masterFrame) {
+			this.masterFrame = masterFrame;
+		}
+
+		/**
+		 * Lets InstructionButtonListener get at the MasterFrame this listener was made for.
+		 */
+		static MasterFrame frameOf(WriteLEVListener listener) {
+			return listener.masterFrame;
+		}
+
+		@Override
+		public void itemStateChanged(ItemEvent event) {
+			if (((JCheckBox) event.getSource()).isSelected()) {
+				Control.writeLEV = true;
+			} else {
+				Control.writeLEV = false;
+			}
+		}
+	}
+
+	/**
+	 * Button listener that passes the action event on to MasterFrame through the MasterFrame held by
+	 * its WriteLEVListener.
+	 */
+	private static class InstructionButtonListener implements ActionListener {
+		final WriteLEVListener listener;
+		InstructionButtonListener(WriteLEVListener listener) {
+			this.listener = listener;
+		}
+		@Override
+		public void actionPerformed(ActionEvent evt) {
+			try {
+				WriteLEVListener.frameOf(listener).instructionButtonActionPerformed(evt);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	public static void main(String[] args) {
