@@ -59,13 +59,6 @@ public class MasterFrame extends JFrame {
 			this.masterFrame = masterFrame;
 		}
 
-		/**
-		 * Lets InstructionButtonListener get at the MasterFrame this listener was made for.
-		 */
-		static MasterFrame frameOf(WriteLEVListener listener) {
-			return listener.masterFrame;
-		}
-
 		@Override
 		public void itemStateChanged(ItemEvent event) {
 			if (((JCheckBox) event.getSource()).isSelected()) {
@@ -88,7 +81,7 @@ public class MasterFrame extends JFrame {
 		@Override
 		public void actionPerformed(ActionEvent evt) {
 			try {
-				WriteLEVListener.frameOf(listener).instructionButtonActionPerformed(evt);
+				listener.masterFrame.instructionButtonActionPerformed(evt);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
